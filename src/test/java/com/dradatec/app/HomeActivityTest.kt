@@ -145,10 +145,10 @@ class HomeActivityTest {
     @Test
     fun backWithHistoryGoesBackInTheWebView() {
         val activity = launch().get()
-        webView(activity).setCanGoBack(true)
+        webView(activity).pushEntryToHistory(signIn)
+        webView(activity).pushEntryToHistory("https://stores.retail.example/cart")
         back(activity)
-        back(activity)
-        assertEquals(2, webView(activity).goBackInvocations)
+        assertEquals(1, webView(activity).goBackInvocations)
         assertFalse(activity.isFinishing)
     }
 
