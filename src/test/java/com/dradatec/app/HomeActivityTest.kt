@@ -48,7 +48,12 @@ class HomeActivityTest {
 
     private fun pageAsksForAScan(activity: HomeActivity) {
         val android = webView(activity).getJavascriptInterface("Android") as HomeActivity.ScannerJavaScriptInterface
-        android.processDataAndReturnResult("{}", "onBarcode")
+        // The page's call arrives on the WebView's bridge thread, not on the main thread
+        val bridge = Thread { android.processDataAndReturnResult("{}", "onBarcode") }
+        bridge.start()
+        bridge.join()
+        assertNull(shadowOf(activity).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun answerPermission(activity: HomeActivity, granted: Boolean) {
