@@ -56,13 +56,13 @@ class ViewsTest {
         } catch (e: NullPointerException) {
             e.message
         }
-        val noInternet = DialogNoInternetBinding.inflate(inflater).root_2
+        val noInternet = DialogNoInternetBinding.inflate(inflater).root
         noInternet.removeView(noInternet.findViewById(R.id.txt_check_now))
-        val denied = DialogPermissionDeniedBinding.inflate(inflater).root_2
+        val denied = DialogPermissionDeniedBinding.inflate(inflater).root
         denied.removeView(denied.findViewById(R.id.txt_title))
-        val scan = ActivityScanProductsBinding.inflate(inflater).root_2
+        val scan = ActivityScanProductsBinding.inflate(inflater).root
         scan.removeView(scan.findViewById(R.id.img_barcode))
-        val home = ActivityHomeBinding.inflate(inflater).root_2
+        val home = ActivityHomeBinding.inflate(inflater).root
         home.removeAllViews()
         val prefix = "Missing required view with ID: com.dradatec.app:id/"
         assertEquals(prefix + "txt_check_now", missing { DialogNoInternetBinding.bind(noInternet) })

@@ -21,14 +21,7 @@ public final class ActivityHomeBinding {
         this.webView = webView;
     }
 
-    /**
-     * Untyped root for callers that need a plain View. getRoot_2 returns the same instance.
-     */
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
@@ -49,7 +42,7 @@ public final class ActivityHomeBinding {
     }
 
     public static ActivityHomeBinding bind(View rootView) {
-        // The root doubles as main, so main and getRoot_2 are the same view.
+        // The root doubles as main, so main and getRoot are the same view.
         ConstraintLayout main = (ConstraintLayout) rootView;
         int id = R.id.web_view;
         WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);

@@ -26,14 +26,7 @@ public final class ActivityScanProductsBinding {
         this.previewView = previewView;
     }
 
-    /**
-     * Untyped root for callers that need a plain View. getRoot_2 returns the same instance.
-     */
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public RelativeLayout getRoot_2() {
+    public RelativeLayout getRoot() {
         return this.rootView;
     }
 

@@ -31,14 +31,7 @@ public final class DialogNoInternetBinding {
         this.txtTitle = txtTitle;
     }
 
-    /**
-     * Untyped root for callers that need a plain View. getRoot_2 returns the same instance.
-     */
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    public LinearLayoutCompat getRoot_2() {
+    public LinearLayoutCompat getRoot() {
         return this.rootView;
     }
 
