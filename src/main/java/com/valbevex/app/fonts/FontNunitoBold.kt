@@ -15,7 +15,6 @@ class FontNunitoBold : AppCompatTextView {
     }
 
     fun initial() {
-        val tf: Typeface = Typeface.createFromAsset(context.assets, "Nunito-Bold.ttf")
-        setTypeface(tf)
+        setTypeface(Typeface.createFromAsset(context.assets, "Nunito-Bold.ttf"))
     }
 }

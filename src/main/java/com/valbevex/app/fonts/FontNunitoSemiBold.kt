@@ -13,7 +13,6 @@ class FontNunitoSemiBold : AppCompatTextView {
     private fun initial() {
         // A missing asset makes createFromAsset throw and fail inflation; each instance reloads
         // the font.
-        val tf: Typeface = Typeface.createFromAsset(context.assets, "Nunito-SemiBold.ttf")
-        setTypeface(tf)
+        setTypeface(Typeface.createFromAsset(context.assets, "Nunito-SemiBold.ttf"))
     }
 }
